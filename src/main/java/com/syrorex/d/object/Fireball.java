@@ -1,0 +1,17 @@
+package com.syrorex.d.object;
+
+import com.syrorex.d.manager.ResourcesManager;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Plain sprite for enemy shots; motion and hit checks are added where it is created.
+ */
+public class Fireball extends Sprite {
+
+    public Fireball(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super (pX, pY, ResourcesManager.getInstance().fireball_region, pVertexBufferObjectManager);
+    }
+}

@@ -123,7 +123,7 @@ public class Enemy extends AnimatedSprite {
                     public void onManagedUpdate(float pSecondsElapsed) {
                         super.onManagedUpdate(pSecondsElapsed);
 
-                        if(GameScene.player.collidesWith(fireball)){
+                        if(GameScene.player.collidesWith(this)){
                             if(GameScene.hasShield){
                                 // the shield absorbs the hit and is removed
                                 ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
@@ -143,7 +143,7 @@ public class Enemy extends AnimatedSprite {
 
 
                         // Past the left edge of the view by more than the fireball's width.
-                        if(fireball.getX() < camera.getCenterX() - camera.getWidth()/2 - mWidth){
+                        if(getX() < camera.getCenterX() - camera.getWidth()/2 - mWidth){
                             // Detaching is deferred to the update thread so the scene's children
                             // are not changed while they are being updated.
                             ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {

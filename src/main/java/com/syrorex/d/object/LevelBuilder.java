@@ -264,8 +264,7 @@ public class LevelBuilder extends BaseScene {
             if(newG1.hasParent()){
                 System.out.println("Already Has Parent");
             }else{
-                // newA1 is a parameter, so the caller's list is not replaced.
-                newA1 = new ArrayList<>(makeRect(sAL1.get(s - 1).getX(), sAL1.get(s - 1).getY(), vbom));
+                newA1.addAll(makeRect(sAL1.get(s - 1).getX(), sAL1.get(s - 1).getY(), vbom));
                 attachChild(sG(newA1));
                 System.out.println("GROUP  Attached");
             }

@@ -17,7 +17,7 @@ public class OptionsScene extends BaseScene {
     private Text sfxTog;                                                                            //sound effects toggle button variable
     private Text musicTog;                                                                          //music toggle button variable
     private static boolean musicOff = false;                                                        //toggle for music->On/Off
-    protected boolean soundOff = false;                                                             //toggle for soundFX->On/Off
+    protected static boolean soundOff = false;                                                      //toggle for soundFX->On/Off
     protected boolean touch = false;                                                                //re-enabled by the timer to debounce touches
     private Sprite char1;
     private Sprite char2;
@@ -30,6 +30,7 @@ public class OptionsScene extends BaseScene {
     public void createScene() {
         createBG();
         volumes();
+        createPlayerSelect();
     }
 
     /**
@@ -106,7 +107,7 @@ public class OptionsScene extends BaseScene {
                 return true;
             }
         };
-        // soundOff is an instance field and starts false in every new OptionsScene.
+        // soundOff is static too, so the label is brought in line with it the same way.
         if (soundOff){
             sfxTog.setText("Turn SoundFX On");                                                      //if soundOFF is true, text= Turn SoundFX On
         }

@@ -1,0 +1,5 @@
+package org.andengine.opengl.vbo;
+
+// Stand-in for AndEngine's VertexBufferObjectManager; the stand-in draws nothing.
+public class VertexBufferObjectManager {
+}

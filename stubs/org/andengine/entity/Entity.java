@@ -8,8 +8,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.input.touch.TouchEvent;
 
-// Stand-in for AndEngine's Entity (GLES2-AnchorCenter) and its Shape: the entity tree, position, anchor, size, scale,
-// z-index, user data, update handlers, modifiers, touch areas and bounding-box collisions.
+// Stand-in for AndEngine's Entity (GLES2-AnchorCenter) and its Shape: the entity tree, its updates, touch areas and box collisions.
 public class Entity implements IEntity {
     protected float mX, mY, mWidth, mHeight;
     private float mAnchorCenterX = 0.5f, mAnchorCenterY = 0.5f, mScale = 1;

@@ -44,7 +44,6 @@ public class GameActivity extends BaseGameActivity {
         SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
     }
 
-    // The splash shows for 2 s.
     @Override
     public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException
     {

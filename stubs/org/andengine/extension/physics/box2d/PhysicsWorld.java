@@ -27,6 +27,8 @@ public class PhysicsWorld implements IUpdateHandler {
 
     public PhysicsConnectorManager getPhysicsConnectorManager() {return mPhysicsConnectorManager;}
     public void registerPhysicsConnector(PhysicsConnector pPhysicsConnector) {mPhysicsConnectorManager.add(pPhysicsConnector);}
+    public void unregisterPhysicsConnector(PhysicsConnector pPhysicsConnector) {mPhysicsConnectorManager.remove(pPhysicsConnector);}
     public void setContactListener(ContactListener pListener) {mWorld.setContactListener(pListener);}
     public Body createBody(BodyDef pDef) {return mWorld.createBody(pDef);}
+    public void destroyBody(Body pBody) {mWorld.destroyBody(pBody);}
 }

@@ -25,6 +25,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Enemy extends AnimatedSprite {
 
     private  Body body;
+    private PhysicsConnector connector;
 
     private  boolean canRun = false;
 
@@ -41,6 +42,7 @@ public class Enemy extends AnimatedSprite {
     public Enemy(float pX, float pY, VertexBufferObjectManager vbo, Camera pCam, PhysicsWorld physicsWorld, Scene scene)
     {
         super(pX, pY, ResourcesManager.getInstance().enemy_region, vbo);
+        this.vbo = vbo;
         camera = pCam;
         scene1 = scene;
         createPhysics(pCam, physicsWorld);
@@ -57,7 +59,7 @@ public class Enemy extends AnimatedSprite {
         body.setUserData("enemy");
         body.setFixedRotation(true);
         // Body position is copied to the sprite; rotation is not.
-        physicsWorld.registerPhysicsConnector(new PhysicsConnector(this, body, true, false)
+        physicsWorld.registerPhysicsConnector(connector = new PhysicsConnector(this, body, true, false)
         {
             @Override
             public void onUpdate(float pSecondsElapsed)
@@ -71,7 +73,7 @@ public class Enemy extends AnimatedSprite {
                     onDie();
                 }
 
-                if(getX() <= pCam.getCenterX()-500)
+                else if(getX() <= pCam.getCenterX()-500)
                 {
                     onDie();
                 }
@@ -203,6 +205,8 @@ public class Enemy extends AnimatedSprite {
         ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
             @Override
             public void run() {
+                GameScene.getPhysicsWorld().unregisterPhysicsConnector(connector);
+                GameScene.getPhysicsWorld().destroyBody(body);
                 detachSelf();
             }
         });

@@ -36,7 +36,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, Conta
     private static PhysicsWorld physicsWorld;
 
     private LevelBuilder levelBuilder;
-    private ArrayList<Sprite> lastSegment; //the newest platforms
+    private ArrayList<Sprite> lastSegment;
     private SpriteGroup unbuiltGroup; //never attached, so groupMakeTester builds
     private boolean runOver;
 
@@ -51,7 +51,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, Conta
         setOnSceneTouchListener(this);
     }
 
-    // Each frame the camera follows the player, and a segment that LevelBuilder adds gets bodies.
+    // Each frame the camera follows the player; a new segment gets bodies.
     private void createLevel() {
         levelBuilder = new LevelBuilder();
         attachChild(levelBuilder);

@@ -94,6 +94,7 @@ public class GameTest {
     public void enemiesLandWithThumpRunLeftAndJumpOnlyWhileStanding() {
         Enemy standing = enemy(tile(0, 3).getX() + 16, tile(0, 3).getY() + 50);
         Enemy falling = enemy(tile(0, 3).getX() + 16, 470);
+        Enemy gone = enemy(0, -40);
         assertFalse(ResourcesManager.thumpSound.isPlaying());
         device.run("wait 0.1");
         assertTrue(ResourcesManager.thumpSound.isPlaying());
@@ -102,6 +103,7 @@ public class GameTest {
         falling.jump();
         device.run("wait 0.1");
         assertTrue(standing.getX() < x && standing.getY() > y + 10 && falling.getY() < fallingY);
+        assertFalse(GameScene.getPhysicsWorld().getPhysicsConnectorManager().stream().anyMatch(c -> c.getEntity() == gone));
     }
 
     @Test

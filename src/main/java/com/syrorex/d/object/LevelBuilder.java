@@ -57,19 +57,13 @@ public class LevelBuilder extends BaseScene {
     }
 
     public int rBox(){
-        Random rand = new Random();
         // 1..14: the number of tiles added after the first in a run.
-        int pT = rand.nextInt(14)+1;
-        return pT;
-
-
+        return new Random().nextInt(14)+1;
     }
 
-    public int rWut(){
-        Random rand = new Random();
+    public int rPlatformType(){
         // 1..5; a 3, one chance in five, tags every later tile of the run as "platform2".
-        int pT = rand.nextInt(5)+1;
-    return pT;
+        return new Random().nextInt(5)+1;
     }
     //pX, pY to be created by RECT
     public ArrayList<Sprite> makeTiles(float pX, float pY, ITextureRegion iTR, VertexBufferObjectManager vbm) {
@@ -92,7 +86,7 @@ public class LevelBuilder extends BaseScene {
         tile1.setAnchorCenter(0.0f, 0.0f);
       tile0.add(tile1);
 
-        int r = rWut();
+        int r = rPlatformType();
 
 
         // Appends randomB-1 middle tiles and one right end, so a run holds randomB+1 sprites
@@ -179,22 +173,17 @@ public class LevelBuilder extends BaseScene {
     return rect0;
     }
     public static int rX(int min, int max){
-        Random rand = new Random();
         // The extra 35 shifts the range: rX(20, 130) gives 55..165.
-        int pT = rand.nextInt((max - min) + 1) + min + 35;
-        return pT;
+        return new Random().nextInt((max - min) + 1) + min + 35;
     }
 
     public static int rY(int max){
-        Random random = new Random();
         // Spans 30-max..29+max, so rY(60) gives -30..89.
-        int randomNumber = random.nextInt(max * 2) - max + 30;
-        return randomNumber;
+        return new Random().nextInt(max * 2) - max + 30;
     }
     public SpriteGroup sG(ArrayList<Sprite> sAL1){
-     SpriteGroup sG1;
         // Capacity is one more than the sprite count.
-        sG1 = new SpriteGroup(resourcesManager.gameTextureAtlas, sAL1.size() + 1, vbom);
+        SpriteGroup sG1 = new SpriteGroup(resourcesManager.gameTextureAtlas, sAL1.size() + 1, vbom);
         sG1.setAnchorCenter(0.0f, 0.0f);
 
         for(int i = 0; i < sAL1.size(); i++){
@@ -272,18 +261,14 @@ public class LevelBuilder extends BaseScene {
     }
 
     public int rEnemyTimer(){
-        Random rand = new Random();
         // 1..20.
-        int pT = rand.nextInt(20)+1;
-    return pT;
+        return new Random().nextInt(20)+1;
     }
 
     // Enemy Y Position Randomizer
     public int rEnemyY(){
-        Random rand = new Random();
         // 0..479.
-        int rY = rand.nextInt(480);
-        return rY;
+        return new Random().nextInt(480);
     }
 
 

@@ -31,12 +31,11 @@ public class Enemy extends AnimatedSprite {
 
     private int footContacts = 0;
 
-    Enemy enemy = this;
     protected Fireball fireball;
 
     protected VertexBufferObjectManager vbo;
     Camera camera;
-    Scene scene1;
+    Scene scene;
 
 
     public Enemy(float pX, float pY, VertexBufferObjectManager vbo, Camera pCam, PhysicsWorld physicsWorld, Scene scene)
@@ -44,7 +43,7 @@ public class Enemy extends AnimatedSprite {
         super(pX, pY, ResourcesManager.getInstance().enemy_region, vbo);
         this.vbo = vbo;
         camera = pCam;
-        scene1 = scene;
+        this.scene = scene;
         createPhysics(pCam, physicsWorld);
         jumpTimer();
         shoot();
@@ -86,41 +85,27 @@ public class Enemy extends AnimatedSprite {
     }
 
     public void jumpTimer(){
-        Random rand = new Random();
         // 1..3 seconds, chosen once per enemy and then repeated.
-        int pT = rand.nextInt(3)+1;
-
-
-        TimerHandler spriteTimerHandler;
-        spriteTimerHandler = new TimerHandler(pT, true, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler(new Random().nextInt(3)+1, true, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
 
                 jump();
 
             }
-        });
-
-        registerUpdateHandler(spriteTimerHandler);
+        }));
     }
 
     public void shoot() {
-        Random rand = new Random();
-        final float f = getY() + 32;
-        final float g = getX();
         // nextInt(1) is always 0, so the first shot comes after 1 s.
-        int pT = rand.nextInt(1)+1;
-
-
-        TimerHandler shootTimerHandler;
-        shootTimerHandler = new TimerHandler(pT, true, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler(new Random().nextInt(1)+1, true, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
                 // Each later shot waits a new 1..8 seconds.
                 pTimerHandler.setTimerSeconds(new Random().nextInt(8)+1);
                 ResourcesManager.fireballSound.setVolume(0.5f);
                 ResourcesManager.fireballSound.play();
-                fireball = new Fireball( enemy.getX()- 32, enemy.getY(), ResourcesManager.fireball_region, vbo){
+                fireball = new Fireball( Enemy.this.getX()- 32, Enemy.this.getY(), ResourcesManager.fireball_region, vbo){
                     @Override
                     public void onManagedUpdate(float pSecondsElapsed) {
                         super.onManagedUpdate(pSecondsElapsed);
@@ -159,15 +144,13 @@ public class Enemy extends AnimatedSprite {
                 };
 
                 fireball.setScale(0.7f);
-                scene1.attachChild(fireball);
+                scene.attachChild(fireball);
 
                 // Travels one camera width to the left over 5 s.
                 fireball.registerEntityModifier(new MoveModifier(5,fireball.getX(),fireball.getY(),fireball.getX()-camera.getWidth(),fireball.getY()));
 
             }
-        });
-
-        registerUpdateHandler(shootTimerHandler);
+        }));
 
     }
     public void setRunning()

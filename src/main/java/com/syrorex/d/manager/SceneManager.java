@@ -107,7 +107,7 @@ public class SceneManager {
     	ResourcesManager.getInstance().loadMenuResources();
         menuScene = new MainMenuScene();
     	loadingScene = new LoadingScene();
-    	getInstance().setScene(menuScene);
+    	setScene(menuScene);
         disposeSplashScene();
     }
  
@@ -116,7 +116,7 @@ public class SceneManager {
     	ResourcesManager.getInstance().loadOptionsResources();
     	optionsScene = new OptionsScene();
     	loadingScene = new LoadingScene();
-    	getInstance().setScene(optionsScene);
+    	setScene(optionsScene);
     }
     
     /**

@@ -1,7 +1,5 @@
 package com.syrorex.d.object;
 
-import com.syrorex.d.manager.ResourcesManager;
-
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -12,6 +10,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Fireball extends Sprite {
 
     public Fireball(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        super (pX, pY, ResourcesManager.getInstance().fireball_region, pVertexBufferObjectManager);
+        super (pX, pY, pTextureRegion, pVertexBufferObjectManager);
     }
 }

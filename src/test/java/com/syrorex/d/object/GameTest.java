@@ -120,7 +120,7 @@ public class GameTest {
         scene.unregisterUpdateHandler(GameScene.getPhysicsWorld()); //the player stays put
         Enemy enemy = enemy(player.getX() + 100, player.getY());
         device.run("wait 1.1");
-        enemy.fireball = new Fireball(-1000, 0, null, null); //a newer shot, elsewhere
+        enemy.fireball = new Fireball(-1000, 0, ResourcesManager.fireball_region, null); //a newer shot, elsewhere
         device.run("wait 0.4");
         assertTrue(ResourcesManager.fireballSound.isPlaying());
         assertFalse(GameScene.hasShield || GameScene.shieldring.hasParent());

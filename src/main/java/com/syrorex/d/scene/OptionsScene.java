@@ -39,9 +39,8 @@ public class OptionsScene extends BaseScene {
      */
     public void createBG() {
         camera.setCenter(400, 240);
-        SpriteBackground sbg = new SpriteBackground(new Sprite(400, 240,      //X,Y,region,VBO manager
-                resourcesManager.options_background_region, vbom));
-        setBackground(sbg);
+        setBackground(new SpriteBackground(new Sprite(400, 240,               //X,Y,region,VBO manager
+                resourcesManager.options_background_region, vbom)));
     }
 
     public void volumes() {

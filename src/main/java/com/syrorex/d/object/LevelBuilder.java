@@ -69,22 +69,22 @@ public class LevelBuilder extends BaseScene {
     public ArrayList<Sprite> makeTiles(float pX, float pY, ITextureRegion iTR, VertexBufferObjectManager vbm) {
       int randomB = rBox();
 
-      ArrayList<Sprite> tile0 = new ArrayList<>();
-      Sprite tile1 = new Sprite(pX, pY, pL, vbm);
+      ArrayList<Sprite> tiles = new ArrayList<>();
+      Sprite firstTile = new Sprite(pX, pY, pL, vbm);
       // re-roll the height until the first tile lies inside the playable band
-      if (tile1.getY() < 0f + tile1.getHeight() || tile1.getY() > 400f - tile1.getHeight() - 32f) {
+      if (firstTile.getY() < 0f + firstTile.getHeight() || firstTile.getY() > 400f - firstTile.getHeight() - 32f) {
           // The band is height..368-height. rY(110) yields -80..139, so this loop ends only if the
           // tile height is at most 139.
-          while (tile1.getY() < 0f + tile1.getHeight() || tile1.getY() > 400f - tile1.getHeight() - 32f) {
+          while (firstTile.getY() < 0f + firstTile.getHeight() || firstTile.getY() > 400f - firstTile.getHeight() - 32f) {
 
-              tile1.setY(rY(110));
+              firstTile.setY(rY(110));
           }
       }
 
         // A bottom-left anchor makes getX()+getWidth() the right edge that the next tile starts
         // from.
-        tile1.setAnchorCenter(0.0f, 0.0f);
-      tile0.add(tile1);
+        firstTile.setAnchorCenter(0.0f, 0.0f);
+      tiles.add(firstTile);
 
         int r = rPlatformType();
 
@@ -93,33 +93,33 @@ public class LevelBuilder extends BaseScene {
         // (2..15), all at the first tile's height.
         for (int i = 0; i < randomB; i++) {
             if (i == randomB - 1) {
-                float x = tile0.get(i).getX();
-                float f = tile0.get(i).getWidth();
+                float x = tiles.get(i).getX();
+                float width = tiles.get(i).getWidth();
                 // Overlaps the previous tile by one pixel: x 100 and width 32 give 131.
-                float w = x + f - 1;
-                float y = tile0.get(i).getY();
-                Sprite rectP = new Sprite(w, y, pR, vbm);
+                float nextX = x + width - 1;
+                float y = tiles.get(i).getY();
+                Sprite rectP = new Sprite(nextX, y, pR, vbm);
                 rectP.setAnchorCenter(0.0f, 0.0f);
                 if(r == 3){
                     rectP.setUserData("platform2");
                     System.out.println("Type 2 is set on sprites");
-                }tile0.add(rectP);
+                }tiles.add(rectP);
             } else {
-                float x = tile0.get(i).getX();
-                float f = tile0.get(i).getWidth();
-                float w = x + f - 1;
-                float y = tile0.get(i).getY();
-                Sprite rectP = new Sprite(w, y, pM, vbm);
+                float x = tiles.get(i).getX();
+                float width = tiles.get(i).getWidth();
+                float nextX = x + width - 1;
+                float y = tiles.get(i).getY();
+                Sprite rectP = new Sprite(nextX, y, pM, vbm);
                 rectP.setAnchorCenter(0.0f, 0.0f);
                 if(r == 3){
                     rectP.setUserData("platform2");
                     System.out.println("Type 2 is set on sprites");
                 }
-                tile0.add(rectP);
+                tiles.add(rectP);
             }
 
         }
-        return tile0;
+        return tiles;
     }
     /**
      * Chains seven runs. Each starts 55..165 px after the previous run's last tile and -30..89 px

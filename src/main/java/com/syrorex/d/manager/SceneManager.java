@@ -122,16 +122,16 @@ public class SceneManager {
     /**
      * Shows the loading scene and frees menu textures, then builds and shows options after 0.9 s.
      */
-    public void loadOptionsScene(final Engine mEngine) {
+    public void loadOptionsScene(final Engine pEngine) {
     	setScene(loadingScene);
     	ResourcesManager.getInstance().unloadMenuTextures();
         // One-shot: the callback unregisters its own handler, so it fires once.
-        mEngine.registerUpdateHandler(new TimerHandler(0.9f, new ITimerCallback()
+        pEngine.registerUpdateHandler(new TimerHandler(0.9f, new ITimerCallback()
         {
 
             public void onTimePassed(final TimerHandler pTimerHandler)
             {
-                mEngine.unregisterUpdateHandler(pTimerHandler);
+                pEngine.unregisterUpdateHandler(pTimerHandler);
                 ResourcesManager.getInstance().loadOptionsResources();
                 optionsScene = new OptionsScene();
                 setScene(optionsScene);
@@ -159,16 +159,16 @@ public class SceneManager {
         splashScene = null;
     }
 
-    public void loadGameScene(final Engine mEngine)
+    public void loadGameScene(final Engine pEngine)
     {
         setScene(loadingScene);
         ResourcesManager.getInstance().unloadMenuTextures();
-        mEngine.registerUpdateHandler(new TimerHandler(0.9f, new ITimerCallback()
+        pEngine.registerUpdateHandler(new TimerHandler(0.9f, new ITimerCallback()
         {
 
             public void onTimePassed(final TimerHandler pTimerHandler)
             {
-                mEngine.unregisterUpdateHandler(pTimerHandler);
+                pEngine.unregisterUpdateHandler(pTimerHandler);
                 // On IOException the trace is printed and the game scene is still built.
                 try {
                     ResourcesManager.getInstance().loadGameResources();
@@ -185,15 +185,15 @@ public class SceneManager {
      * Reuses the existing menuScene and reloads only its textures, so createMenuScene must have
      * run first.
      */
-    public void loadMenuScene(final Engine mEngine)
+    public void loadMenuScene(final Engine pEngine)
     {
         setScene(loadingScene);
         ResourcesManager.getInstance().unloadGameTextures();
-        mEngine.registerUpdateHandler(new TimerHandler(0.9f, new ITimerCallback()
+        pEngine.registerUpdateHandler(new TimerHandler(0.9f, new ITimerCallback()
         {
             public void onTimePassed(final TimerHandler pTimerHandler)
             {
-                mEngine.unregisterUpdateHandler(pTimerHandler);
+                pEngine.unregisterUpdateHandler(pTimerHandler);
                 ResourcesManager.getInstance().loadMenuTextures();
                 setScene(menuScene);
             }
